@@ -18,7 +18,7 @@ public class AdLoadConfigThread extends Thread {
 
     static final CountDownLatch LOADED = new CountDownLatch(1);
 
-    private static JSONObject config = new JSONObject();
+    private static volatile JSONObject config = new JSONObject();
 
     @Override
     public void run() {
