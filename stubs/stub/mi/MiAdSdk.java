@@ -44,13 +44,13 @@ public class MiAdSdk {
         Log.i("mi-ad", "show ad type " + adType + " on " + activity);
         if (adType == REWARD_VIDEO) {
             listener.onEvent(REWARD, null);
+            listener.onEvent(CLOSED, null);
         } else if (autoJump) {
             listener.onEvent(CLICK, null);
             listener.onEvent(JUMPED, null);
-            return;
         } else {
             listener.onEvent(SHOWN, null);
+            listener.onEvent(CLOSED, null);
         }
-        listener.onEvent(CLOSED, null);
     }
 }
