@@ -2,7 +2,7 @@ package com.valnetec.ad.core;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 
 import com.valnetec.ad.core.context.AdAppContextInterface;
 import com.valnetec.ad.core.context.AdCache;
@@ -117,7 +117,7 @@ public class AdCoCoManager {
     /**
      * Stays portrait until setScreenOrientation is called.
      */
-    public static int screenOrientation = Configuration.ORIENTATION_PORTRAIT;
+    public static int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     public static String curAdTag = "";
 
